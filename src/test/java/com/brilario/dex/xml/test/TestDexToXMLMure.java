@@ -7,7 +7,7 @@ import com.brilario.WordList;
  */
 public class TestDexToXMLMure extends TestDexToXMLGeneric {
     
-    public static String fileName = "C:\\Cache\\java\\WorkspaceTraducator\\DEXToXML\\data\\mure.html"; //$NON-NLS-1$
+    public static String fileName = "data/mure.html"; //$NON-NLS-1$
     
     public void testHead() throws Exception
     {

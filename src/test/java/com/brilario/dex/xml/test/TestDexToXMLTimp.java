@@ -8,8 +8,8 @@ import com.brilario.WordList;
  */
 public class TestDexToXMLTimp extends TestDexToXMLGeneric {
 
-    public static String fileName= "C:\\Cache\\java\\WorkspaceTraducator\\DEXToXML\\data\\timp.html"; //$NON-NLS-1$
-    public static String fileName2 = "C:\\Cache\\java\\WorkspaceTraducator\\DEXToXML\\data\\timp2.html"; //$NON-NLS-1$
+    public static String fileName= "data/timp.html"; //$NON-NLS-1$
+    public static String fileName2 = "data/timp2.html"; //$NON-NLS-1$
     
  
     /**

@@ -8,7 +8,7 @@ import com.brilario.WordList;
  */
 public class TestDexToXMLMerge extends TestDexToXMLGeneric {
 
-    public static String fileName = "C:\\Cache\\java\\WorkspaceTraducator\\DEXToXML\\data\\merge.html"; //$NON-NLS-1$
+    public static String fileName = "data/merge.html"; //$NON-NLS-1$
     
     public void testHeadMerge()
     {
@@ -102,9 +102,9 @@ public class TestDexToXMLMerge extends TestDexToXMLGeneric {
         // Sense VI has no sub-senses, so its text is read from its own list.
         assertEquals(d.getChildren().size(),0);
         
-        // substring(1,45) yields 44 characters and drops the first one. The rendered list must be
-        // at least 45 characters long, or this throws.
-        String s=d.getList().toString().substring(1,45);
+        // substring(1,47) drops the leading blank and yields 46 characters: each "\u00ee" reads
+        // as two characters in windows-1252. The rendered list must be at least 47 characters long.
+        String s=d.getList().toString().substring(1,47);
         assertEquals(s,"A umbla \u00c3\u00aembracat \u00c3\u00aentr-un anumit fel; a purta");
     }
     

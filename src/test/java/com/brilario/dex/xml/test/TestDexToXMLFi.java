@@ -8,7 +8,7 @@ import com.brilario.WordList;
  */
 public class TestDexToXMLFi extends TestDexToXMLGeneric {
 
-    public static String fileName = "C:\\Cache\\java\\WorkspaceTraducator\\DEXToXML\\data\\fi.html"; //$NON-NLS-1$
+    public static String fileName = "data/fi.html"; //$NON-NLS-1$
     
     public void testPOSPlural()
     {

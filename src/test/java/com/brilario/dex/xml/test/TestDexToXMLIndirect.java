@@ -8,7 +8,7 @@ import com.brilario.WordList;
  */
 public class TestDexToXMLIndirect extends TestDexToXMLGeneric {
 
-    public static String fileName = "C:\\Cache\\java\\WorkspaceTraducator\\DEXToXML\\data\\indirect.html"; //$NON-NLS-1$
+    public static String fileName = "data/indirect.html"; //$NON-NLS-1$
     
     public void testHead()
     {
