@@ -49,6 +49,7 @@ public class DEXtoXML {
       src.setEncoding("UTF-8");
       WordListArray res = new WordListArray();
       parseDefinition(src, res);
+      System.out.println(res.saveXML());
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -24,6 +24,11 @@ public class TestXMLGen extends TestDexToXMLGeneric {
         buff.append(process(TestDexToXMLMure.fileName));
         
         System.out.println(buff.toString());
+        String xml=buff.toString();
+        assertTrue(xml.contains("<definition>"));
+        assertTrue(xml.contains("<item name=\"head\" type=\"head\">"));
+        assertTrue(xml.contains("level=\"0\">MURA^3</word>"));
+        assertTrue(xml.contains("<item name=\"provenienta\" type=\"provenienta\">"));
     }
     
     public void testTxtGen()
