@@ -64,6 +64,8 @@ public class DEXtoXML {
     FormatedWordList list = FormatedTextHelper.wordList(text);
     int idxCrt = getHead(list, 0, res);
     int idxNext = getFeminine(list, idxCrt, res);
+    // Later steps start after the feminine form, or after the blanks it skipped.
+    idxCrt = idxNext;
 
     while (true) {
       WordList g = new WordList(WordList.Type.PLURAL_GROUP);

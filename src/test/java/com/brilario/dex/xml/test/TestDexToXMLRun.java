@@ -76,6 +76,15 @@ public class TestDexToXMLRun extends TestDexToXMLGeneric {
         assertTrue(res.asString(false, false).contains("2.  (Despre impozite)"));
     }
 
+    public void testFeminineThenPOS() throws Exception
+    {
+        // No italic plural between the feminine form and the part of speech.
+        DEXtoXML.parseDefinition(new InputSource(new StringReader("<b>BUN</b>, -A, adj. Care e bun.")), res);
+        assertEquals("grup plural", res.get(2).getName());
+        assertEquals(" adj. ", res.get(2).getChildren().get(0).getList().toString());
+        assertEquals("Care e bun.", res.get(3).getChildren().get(0).getList().toString().trim());
+    }
+
     public void testHeadNotBold() throws Exception
     {
         try {
