@@ -17,11 +17,11 @@ public class TestDexToXMLFi extends TestDexToXMLGeneric {
         if(res.size()<2)
             fail("size<2");
         
-        WordList w=(WordList)res.get(1);
+        WordList w=res.get(1);
         assertEquals(w.getName(),"grup plural");
         assertEquals(w.getChildren().size(),2);
         
-        WordList pl=(WordList)w.getChildren().get(0);
+        WordList pl=w.getChildren().get(0);
         assertEquals(pl.getType(),"plural");
         assertEquals(pl.getList().toString(),"sunt,");
     }
@@ -33,11 +33,11 @@ public class TestDexToXMLFi extends TestDexToXMLGeneric {
         if(res.size()<2)
             fail("size<2");
         
-        WordList w=(WordList)res.get(1);
+        WordList w=res.get(1);
         assertEquals(w.getName(),"grup plural");
         assertEquals(w.getChildren().size(),2);
         
-        WordList pos=(WordList)w.getChildren().get(1);
+        WordList pos=w.getChildren().get(1);
         assertEquals(pos.getType(),"pos");
         // The rendered text keeps the parser's leading and trailing spaces exactly, so spacing
         // changes break this.

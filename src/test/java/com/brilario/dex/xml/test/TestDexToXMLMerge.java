@@ -17,7 +17,7 @@ public class TestDexToXMLMerge extends TestDexToXMLGeneric {
         if(res.size()<1)
             fail("size<1");
         
-        WordList w=(WordList)res.get(0);
+        WordList w=res.get(0);
         assertEquals(w.getName(),"head");
         
         // Gives a clearer failure than the toString comparison below when the head list is empty.
@@ -34,11 +34,11 @@ public class TestDexToXMLMerge extends TestDexToXMLGeneric {
         if(res.size()<2)
             fail("size<2");
         
-        WordList w=(WordList)res.get(1);
+        WordList w=res.get(1);
         assertEquals(w.getName(),"grup plural");
         assertEquals(w.getChildren().size(),2);
         
-        WordList pl=(WordList)w.getChildren().get(0);
+        WordList pl=w.getChildren().get(0);
         assertEquals(pl.getType(),"plural");
         assertEquals(pl.getList().toString(),"merg,");
     }
@@ -50,11 +50,11 @@ public class TestDexToXMLMerge extends TestDexToXMLGeneric {
         if(res.size()<2)
             fail("size<2");
         
-        WordList w=(WordList)res.get(1);
+        WordList w=res.get(1);
         assertEquals(w.getName(),"grup plural");
         assertEquals(w.getChildren().size(),2);
         
-        WordList pos=(WordList)w.getChildren().get(1);
+        WordList pos=w.getChildren().get(1);
         assertEquals(pos.getType(),"pos");
         assertEquals(pos.getList().toString()," vb. III. Intranz. ");
     }
@@ -65,38 +65,38 @@ public class TestDexToXMLMerge extends TestDexToXMLGeneric {
         if(res.size()<3)
             fail("size<3: "+res.size());
        
-        WordList w=(WordList)res.get(2);
+        WordList w=res.get(2);
         assertEquals(w.getName(),"sensuri");
         
         if(w.getChildren().size()!=6)
             fail("nr def != 6: "+w.getChildren().size());
     
-        WordList d=(WordList)w.getChildren().get(0);
+        WordList d=w.getChildren().get(0);
         assertEquals(d.getType(),"sens");
         assertEquals(d.getName(),"I");   
         assertEquals(d.getChildren().size(),3);
         
-        d=(WordList)w.getChildren().get(1);
+        d=w.getChildren().get(1);
         assertEquals(d.getType(),"sens");
         assertEquals(d.getName(),"II");   
         assertEquals(d.getChildren().size(),2);
         
-        d=(WordList)w.getChildren().get(2);
+        d=w.getChildren().get(2);
         assertEquals(d.getType(),"sens");
         assertEquals(d.getName(),"III");   
         assertEquals(d.getChildren().size(),3);
         
-        d=(WordList)w.getChildren().get(3);
+        d=w.getChildren().get(3);
         assertEquals(d.getType(),"sens");
         assertEquals(d.getName(),"IV");   
         assertEquals(d.getChildren().size(),3);
         
-        d=(WordList)w.getChildren().get(4);
+        d=w.getChildren().get(4);
         assertEquals(d.getType(),"sens");
         assertEquals(d.getName(),"V");   
         assertEquals(d.getChildren().size(),4);
         
-        d=(WordList)w.getChildren().get(5);
+        d=w.getChildren().get(5);
         assertEquals(d.getType(),"sens");
         assertEquals(d.getName(),"VI");   
         // Sense VI has no sub-senses, so its text is read from its own list.

@@ -16,7 +16,7 @@ public class TestDexToXMLMure extends TestDexToXMLGeneric {
         if(res.size()<1)
             fail("size<1");
  
-        WordList w=(WordList)res.get(0);
+        WordList w=res.get(0);
         assertEquals(w.getName(),"head");
         assertEquals(w.getList().toString(),"MURA^3,"); //$NON-NLS-1$
         assertEquals(w.getList().size(),2);
@@ -29,13 +29,13 @@ public class TestDexToXMLMure extends TestDexToXMLGeneric {
         if(res.size()<2)
             fail("size<2");
  
-        WordList w=(WordList)res.get(1);
+        WordList w=res.get(1);
         assertEquals(w.getName(),"grup plural");
         assertEquals(w.getChildren().size(),2);
         // Here the plural text ends in a space after the comma, unlike the plural texts in the
         // other files.
-        assertEquals(((WordList)w.getChildren().get(0)).getList().toString(),"mure, ");  
-        assertEquals(((WordList)w.getChildren().get(1)).getList().toString()," s.f. "); //$NON-NLS-1$
+        assertEquals(w.getChildren().get(0).getList().toString(),"mure, ");  
+        assertEquals(w.getChildren().get(1).getList().toString()," s.f. "); //$NON-NLS-1$
     }
     
    public void testSens()
@@ -45,7 +45,7 @@ public class TestDexToXMLMure extends TestDexToXMLGeneric {
      if(res.size()<3)
          fail("size<3: "+res.size());
      
-     WordList w=(WordList)res.get(2);
+     WordList w=res.get(2);
      
      assertEquals(w.getType(),"sensuri"); //$NON-NLS-1$
      assertEquals(w.getName(),"sensuri"); //$NON-NLS-1$
@@ -54,7 +54,7 @@ public class TestDexToXMLMure extends TestDexToXMLGeneric {
      if(w.getChildren().size()!=1)
          fail("nr sensuri != 1: "+w.getChildren().size()); //$NON-NLS-1$
      
-     WordList sens=(WordList)w.getChildren().get(0);
+     WordList sens=w.getChildren().get(0);
      assertEquals(sens.getType(),"sens");
      // With a single sense, the expected name is "sens" rather than a number.
      assertEquals(sens.getName(),"sens");
@@ -70,7 +70,7 @@ public class TestDexToXMLMure extends TestDexToXMLGeneric {
        if(res.size()<4)
            fail("size<4: "+res.size()); //$NON-NLS-1$
        
-       WordList w=(WordList)res.get(3);
+       WordList w=res.get(3);
        assertEquals(w.getType(),"provenienta"); //$NON-NLS-1$
        assertTrue(w.getList().toString().startsWith("- Din it. mura")); //$NON-NLS-1$
    }

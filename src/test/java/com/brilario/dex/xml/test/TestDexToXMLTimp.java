@@ -21,7 +21,7 @@ public class TestDexToXMLTimp extends TestDexToXMLGeneric {
         if(res.size()<1)
             fail("size<1");
         
-        WordList w=(WordList)res.get(0);
+        WordList w=res.get(0);
         assertEquals(w.getName(),"head");
         
         if(w.getList().size()<1)
@@ -36,13 +36,13 @@ public class TestDexToXMLTimp extends TestDexToXMLGeneric {
         if(res.size()<2)
             fail("size<2");
         
-        WordList w=(WordList)res.get(1);
+        WordList w=res.get(1);
         assertEquals(w.getName(),"grup plural");
         // A plural group holds no text itself; all of it is in its two children.
         assertEquals(w.getList().size(),0);
         assertEquals(w.getChildren().size(),2);
         
-        WordList pl=(WordList)w.getChildren().get(0);
+        WordList pl=w.getChildren().get(0);
         assertEquals(pl.getType(),"plural");
         assertEquals(pl.getList().toString()," timpuri,");
         
@@ -50,12 +50,12 @@ public class TestDexToXMLTimp extends TestDexToXMLGeneric {
         // sibling.
         assertEquals(pl.getChildren().size(),1);
         
-        WordList plc=(WordList)pl.getChildren().get(0);
+        WordList plc=pl.getChildren().get(0);
         assertEquals(plc.getType(),"comentariu plural");
         // The comment keeps its parentheses in the rendered text.
         assertEquals(plc.getList().toString(),"(II, V, rar IV)");
         
-        WordList pos=(WordList)w.getChildren().get(1);
+        WordList pos=w.getChildren().get(1);
         assertEquals(pos.getType(),"pos");
         assertEquals(pos.getList().toString()," s.n., ");
     }
@@ -66,21 +66,21 @@ public class TestDexToXMLTimp extends TestDexToXMLGeneric {
         if(res.size()<3)
             fail("size<2");
         
-        WordList w=(WordList)res.get(2);
+        WordList w=res.get(2);
         assertEquals(w.getName(),"grup plural");
         assertEquals(w.getList().size(),0);
         assertEquals(w.getChildren().size(),2);
         
-        WordList pl=(WordList)w.getChildren().get(0);
+        WordList pl=w.getChildren().get(0);
         assertEquals(pl.getType(),"plural");
         assertEquals(pl.getList().toString()," timpi,");
         
         // No size check is made here, so get(0) throws if the comment child is absent.
-        WordList plc=(WordList)pl.getChildren().get(0);
+        WordList plc=pl.getChildren().get(0);
         assertEquals(plc.getType(),"comentariu plural");
         assertEquals(plc.getList().toString(),"(IV, inv. si II)");
         
-        WordList pos=(WordList)w.getChildren().get(1);
+        WordList pos=w.getChildren().get(1);
         assertEquals(pos.getType(),"pos");
         assertEquals(pos.getList().toString()," s.m. ");
     }
@@ -95,63 +95,63 @@ public class TestDexToXMLTimp extends TestDexToXMLGeneric {
         if(res.size()<5)
             fail("size<5: "+res.size());
         
-        WordList h=(WordList)res.get(0);
+        WordList h=res.get(0);
         assertEquals(h.getType(),"head");
         assertEquals(h.getList().toString(),"TIMP,");
         
-        WordList plg=(WordList)res.get(1);
+        WordList plg=res.get(1);
         assertEquals(plg.getName(),"grup plural");
         assertEquals(plg.getList().size(),0);
         assertEquals(plg.getChildren().size(),2);
         
-        WordList pl=(WordList)plg.getChildren().get(0);
+        WordList pl=plg.getChildren().get(0);
         assertEquals(pl.getType(),"plural");
         assertEquals(pl.getChildren().size(),1);
         assertEquals(pl.getList().toString()," timpuri,");
                 
-        WordList plc=(WordList)pl.getChildren().get(0);
+        WordList plc=pl.getChildren().get(0);
         assertEquals(plc.getType(),"comentariu plural");
         assertEquals(plc.getList().toString(),"(II, V, rar IV)");
         
-        WordList pos=(WordList)plg.getChildren().get(1);
+        WordList pos=plg.getChildren().get(1);
         assertEquals(pos.getName(),"pos");
         assertEquals(pos.getList().toString()," s.n., ");
         
         //------------------------  a 2-a parte
-        plg=(WordList)res.get(2);
+        plg=res.get(2);
         // The second group has the same shape as the first, including a comment child under the
         // plural.
         assertEquals(plg.getName(),"grup plural");
         assertEquals(plg.getList().size(),0);
         assertEquals(plg.getChildren().size(),2);
         
-        pl=(WordList)plg.getChildren().get(0);
+        pl=plg.getChildren().get(0);
         assertEquals(pl.getType(),"plural"); //$NON-NLS-1$
         assertEquals(pl.getChildren().size(),1);
         assertEquals(pl.getList().toString()," timpi,"); //$NON-NLS-1$
                 
-        plc=(WordList)pl.getChildren().get(0);
+        plc=pl.getChildren().get(0);
         assertEquals(plc.getType(),"comentariu plural"); //$NON-NLS-1$
         assertEquals(plc.getList().toString(),"(IV, \u00c3\u00aenv. si II)"); //$NON-NLS-1$
         
-        pos=(WordList)plg.getChildren().get(1);
+        pos=plg.getChildren().get(1);
         assertEquals(pos.getName(),"pos"); //$NON-NLS-1$
         // Unlike timp.html, this pos text ends with a comma.
         assertEquals(pos.getList().toString()," s.m., "); //$NON-NLS-1$
         
         
-        plg=(WordList)res.get(3);
+        plg=res.get(3);
         assertEquals(plg.getName(),"grup plural");
         assertEquals(plg.getList().size(),0);
         assertEquals(plg.getChildren().size(),2);
         
-        pl=(WordList)plg.getChildren().get(0);
+        pl=plg.getChildren().get(0);
         assertEquals(pl.getType(),"plural"); //$NON-NLS-1$
         // The third group has no plural comment, and its plural text has no leading space.
         assertEquals(pl.getChildren().size(),0);
         assertEquals(pl.getList().toString(),"timpi,"); //$NON-NLS-1$
                 
-        pos=(WordList)plg.getChildren().get(1);
+        pos=plg.getChildren().get(1);
         assertEquals(pos.getName(),"pos"); //$NON-NLS-1$
         assertEquals(pos.getList().toString()," S.m. si (rar) n. "); //$NON-NLS-1$
     }
@@ -163,7 +163,7 @@ public class TestDexToXMLTimp extends TestDexToXMLGeneric {
         if(res.size()<4) 
             fail("size<4:"+res.size());
         
-        WordList w=(WordList)res.get(3);
+        WordList w=res.get(3);
         
         assertEquals(w.getName(),"sensuri");
         assertEquals(w.getType(),"sensuri"); //$NON-NLS-1$
@@ -181,13 +181,13 @@ public class TestDexToXMLTimp extends TestDexToXMLGeneric {
         // Sensuri is read from index 3, so at least four entries are required.
         assertTrue(res.size()>=4);
         
-        WordList w=(WordList)res.get(3);
+        WordList w=res.get(3);
         
         // Makes a short sensuri list fail with a message instead of an index exception.
         if(w.getChildren().size()<=sensNumber)
             fail("nr sensuri < "+sensNumber);
         
-        WordList sens=(WordList)w.getChildren().get(sensNumber);
+        WordList sens=w.getChildren().get(sensNumber);
         
         assertEquals(sens.getType(),"sens");
         assertEquals(sens.getName(),"I");
@@ -195,7 +195,7 @@ public class TestDexToXMLTimp extends TestDexToXMLGeneric {
         // Each top-level sense carries its own pos list, separate from its text items.
         assertEquals(sens.getPos().size(),1);
         
-        WordList pos=(WordList)sens.getPos().get(0);
+        WordList pos=sens.getPos().get(0);
         assertEquals(pos.getType(),"pos"); //$NON-NLS-1$
         assertEquals(pos.getList().toString(),"S.n. ");
         
@@ -215,19 +215,19 @@ public class TestDexToXMLTimp extends TestDexToXMLGeneric {
         
         assertTrue(res.size()>=4);
         
-        WordList w=(WordList)res.get(3);
+        WordList w=res.get(3);
         
         if(w.getChildren().size()<=sensNumber)
             fail("nr sensuri < "+sensNumber);
         
-        WordList sens=(WordList)w.getChildren().get(sensNumber);
+        WordList sens=w.getChildren().get(sensNumber);
         
         assertEquals(sens.getType(),"sens"); //$NON-NLS-1$
         assertEquals(sens.getName(),"II");
         
         assertEquals(sens.getPos().size(),1);
         
-        WordList pos=(WordList)sens.getPos().get(0);
+        WordList pos=sens.getPos().get(0);
         assertEquals(pos.getType(),"pos"); //$NON-NLS-1$
         assertEquals(pos.getList().toString(),"S.n. si (inv.) m. ");
         
@@ -235,7 +235,7 @@ public class TestDexToXMLTimp extends TestDexToXMLGeneric {
         // children.
         assertEquals(sens.getChildren().size(),2);
         
-        WordList s=(WordList)sens.getChildren().get(0);
+        WordList s=sens.getChildren().get(0);
         assertEquals(s.getType(),"sens");
         assertEquals(s.getName(),"1");
         
@@ -245,7 +245,7 @@ public class TestDexToXMLTimp extends TestDexToXMLGeneric {
         assertEquals(s.getList().get(0).getText()," ");
         assertEquals(s.getList().get(1).getText(),"Durata"); //$NON-NLS-1$
         
-        s=(WordList)sens.getChildren().get(1);
+        s=sens.getChildren().get(1);
         assertEquals(s.getType(),"sens"); //$NON-NLS-1$
         assertEquals(s.getName(),"2");
         
@@ -261,19 +261,19 @@ public class TestDexToXMLTimp extends TestDexToXMLGeneric {
         
         assertTrue(res.size()>=4);
         
-        WordList w=(WordList)res.get(3);
+        WordList w=res.get(3);
         
         if(w.getChildren().size()<=sensNumber)
             fail("nr sensuri < "+sensNumber);
         
-        WordList sens=(WordList)w.getChildren().get(sensNumber);
+        WordList sens=w.getChildren().get(sensNumber);
         
         assertEquals(sens.getType(),"sens"); //$NON-NLS-1$
         assertEquals(sens.getName(),"III");
         
         assertEquals(sens.getPos().size(),1);
         
-        WordList pos=(WordList)sens.getPos().get(0);
+        WordList pos=sens.getPos().get(0);
         assertEquals(pos.getType(),"pos"); //$NON-NLS-1$
         assertEquals(pos.getList().toString(),"S.n. ");
         
@@ -293,19 +293,19 @@ public class TestDexToXMLTimp extends TestDexToXMLGeneric {
         
         assertTrue(res.size()>=4);
         
-        WordList w=(WordList)res.get(3);
+        WordList w=res.get(3);
         
         if(w.getChildren().size()<=sensNumber)
             fail("nr sensuri < "+sensNumber);
         
-        WordList sens=(WordList)w.getChildren().get(sensNumber);
+        WordList sens=w.getChildren().get(sensNumber);
         
         assertEquals(sens.getType(),"sens"); //$NON-NLS-1$
         assertEquals(sens.getName(),"IV");
         
         assertEquals(sens.getPos().size(),1);
         
-        WordList pos=(WordList)sens.getPos().get(0);
+        WordList pos=sens.getPos().get(0);
         assertEquals(pos.getType(),"pos"); //$NON-NLS-1$
         assertEquals(pos.getList().toString(),"S.m. si (rar) n. "); //$NON-NLS-1$
         
@@ -324,19 +324,19 @@ public class TestDexToXMLTimp extends TestDexToXMLGeneric {
         
         assertTrue(res.size()>=4);
         
-        WordList w=(WordList)res.get(3);
+        WordList w=res.get(3);
         
         if(w.getChildren().size()<=sensNumber)
             fail("nr sensuri < "+sensNumber);
         
-        WordList sens=(WordList)w.getChildren().get(sensNumber);
+        WordList sens=w.getChildren().get(sensNumber);
         
         assertEquals(sens.getType(),"sens"); //$NON-NLS-1$
         assertEquals(sens.getName(),"V");
         
         assertEquals(sens.getPos().size(),1);
         
-        WordList pos=(WordList)sens.getPos().get(0);
+        WordList pos=sens.getPos().get(0);
         assertEquals(pos.getType(),"pos"); //$NON-NLS-1$
         assertEquals(pos.getList().toString(),"S.n. ");
         
