@@ -69,12 +69,10 @@ public class HtmlParser {
    */
   public static void parse(Node node, int level, ArrayList<FormatedText> list) {
     if (node instanceof TextImpl) {
-      TextImpl t = (TextImpl) node;
-
       TextAttr fmt = new TextAttr();
       getFormat(node, fmt);
 
-      list.add(new FormatedText(t.getTextContent(), fmt, level));
+      list.add(new FormatedText(node.getTextContent(), fmt, level));
     } else if (node instanceof HTMLParagraphElementImpl) {
       list.add(new FormatedText("\n", new TextAttr(), level));
     }
