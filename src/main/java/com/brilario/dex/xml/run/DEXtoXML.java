@@ -422,9 +422,9 @@ public class DEXtoXML {
     // provenance.
     if (!isSenseNumber(list, idx)) {
       // cuv introductiv
-      int idxPOs = getPOS(list, idx, res.getPos());
-      if (idxPOs != -1) {
-        idx = idxPOs;
+      int idxPos = getPOS(list, idx, res.getPos());
+      if (idxPos != -1) {
+        idx = idxPos;
       }
       
       // cuv introductiv2, exp ** se-ntampla
